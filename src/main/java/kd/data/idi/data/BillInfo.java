@@ -1,0 +1,4 @@
+package kd.data.idi.data;
+
+public class BillInfo {
+}

@@ -1,0 +1,7 @@
+// Kingdee Cosmic stand-in: a list of rows.
+package kd.bos.dataentity.entity;
+
+import java.util.ArrayList;
+
+public class DynamicObjectCollection extends ArrayList<DynamicObject> {
+}
