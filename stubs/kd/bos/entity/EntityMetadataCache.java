@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: the type of each entity that has bills.
+// Cosmic stand-in: the type of each entity that has bills.
 package kd.bos.entity;
 
 import kd.bos.servicehelper.BusinessDataServiceHelper;

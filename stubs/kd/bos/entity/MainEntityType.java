@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: an entity's metadata, its name alone.
+// Cosmic stand-in: an entity's metadata, its name alone.
 package kd.bos.entity;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: one bill or entry row, its property values by name.
+// Cosmic stand-in: one bill or entry row, its property values by name.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: a list of rows.
+// Cosmic stand-in: a list of rows.
 package kd.bos.dataentity.entity;
 
 import java.util.ArrayList;

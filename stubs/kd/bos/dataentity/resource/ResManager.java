@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: multilingual texts, answered as written.
+// Cosmic stand-in: multilingual texts, answered as written.
 package kd.bos.dataentity.resource;
 
 public class ResManager {

@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: Java serialization in Base64, and JSON binding.
+// Cosmic stand-in: Java serialization in Base64, and JSON binding.
 package kd.bos.dataentity.serialization;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: the answer of a custom OpenAPI.
+// Cosmic stand-in: the answer of a custom OpenAPI.
 package kd.bos.openapi.common.result;
 
 public record CustomApiResult<T>(boolean status, String errorCode, String message, T data) {

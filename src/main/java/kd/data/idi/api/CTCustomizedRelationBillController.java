@@ -1,6 +1,10 @@
 package kd.data.idi.api;
 
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputFilter;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
+import java.util.Base64;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.serialization.SerializationUtils;
@@ -27,7 +31,9 @@ public class CTCustomizedRelationBillController implements Serializable {
                                                                                                @ApiParam(value = "决策配置", required = true) String decisionJsonStr,
                                                                                                @ApiParam(value = "上游单据配置", required = true)  String linkUpBillConfigJsonStr){
         try {
-            DynamicObject srcBillObj = (DynamicObject) SerializationUtils.deSerializeFromBase64(srcBillObjBase64Str);
+            ObjectInputStream srcBillIn = new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(srcBillObjBase64Str)));
+            srcBillIn.setObjectInputFilter(ObjectInputFilter.Config.createFilter("kd.bos.dataentity.**;java.lang.*;java.math.*;java.util.*;!*"));
+            DynamicObject srcBillObj = (DynamicObject) srcBillIn.readObject();
             BillInfo billInfo = SerializationUtils.fromJsonString(billInfoJsonStr, BillInfo.class);
             Decision decision = SerializationUtils.fromJsonString(decisionJsonStr, Decision.class);
             LinkUpBillConfig linkUpBillConfig = SerializationUtils.fromJsonString(linkUpBillConfigJsonStr, LinkUpBillConfig.class);

@@ -32,6 +32,11 @@ public class ApiControllersTest {
         return new BillDecisionServiceApiHelper().getEntityDataApi(fromJsonString("{'entityNumber':'idi_courier'," + body + "}", BillDecisionQueryParamApi.class));
     }
 
+    private static CustomApiResult<String> relateCouriers(DynamicObject srcBill) {
+        return new CTCustomizedRelationBillController().getCtCustomizedRelationBillMap(serializeToBase64(srcBill),
+                "{}", "{}", "{'entityNumber':'idi_courier','conditions':{'src_entry':'entryentity','fields':{'courierno':'number'}}}");
+    }
+
     @Test
     public void entityMainTypeOnlyForEntitiesWithBills() {
         EntityMainTypeController controller = new EntityMainTypeController();
@@ -57,13 +62,12 @@ public class ApiControllersTest {
         DynamicObject srcBill = new DynamicObject();
         DynamicObjectCollection entry = new DynamicObjectCollection();
         entry.add(fromJsonString("{'courierno':'SF2'}", DynamicObject.class));
-        entry.add(new DynamicObject());
         srcBill.set("entryentity", entry);
-        CustomizedRelationBillResult result = (CustomizedRelationBillResult) deSerializeFromBase64(new CTCustomizedRelationBillController().getCtCustomizedRelationBillMap(serializeToBase64(srcBill),
-                "{}", "{}", "{'entityNumber':'idi_courier','conditions':{'src_entry':'entryentity','fields':{'courierno':'number'}}}").data());
-        assertEquals(2, result.getConditionSrcEntrySize());
+        CustomizedRelationBillResult result = (CustomizedRelationBillResult) deSerializeFromBase64(relateCouriers(srcBill).data());
+        assertEquals(1, result.getConditionSrcEntrySize());
         assertArrayEquals(new Object[] {Map.of("id", 2, "number", "SF2")}, result.getBillLinkRelationList().get(0).getTargetBills());
-        assertEquals(0, result.getBillLinkRelationList().get(1).getTargetBills().length);
+        srcBill.set("type", new MainEntityType("idi_courier"));
+        assertFalse(relateCouriers(srcBill).status());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: marks a custom OpenAPI controller.
+// Cosmic stand-in: marks a custom OpenAPI controller.
 package kd.bos.openapi.common.custom.annotation;
 
 public @interface ApiController {

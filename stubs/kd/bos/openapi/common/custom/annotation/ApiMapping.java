@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: the path of a controller.
+// Cosmic stand-in: the path of a controller.
 package kd.bos.openapi.common.custom.annotation;
 
 public @interface ApiMapping {

@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: a request parameter.
+// Cosmic stand-in: a request parameter.
 package kd.bos.openapi.common.custom.annotation;
 
 public @interface ApiParam {

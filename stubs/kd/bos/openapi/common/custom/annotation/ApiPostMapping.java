@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: the path of a POST method.
+// Cosmic stand-in: the path of a POST method.
 package kd.bos.openapi.common.custom.annotation;
 
 public @interface ApiPostMapping {

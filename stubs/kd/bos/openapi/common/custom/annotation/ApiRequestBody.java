@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: the request body.
+// Cosmic stand-in: the request body.
 package kd.bos.openapi.common.custom.annotation;
 
 public @interface ApiRequestBody {

@@ -1,4 +1,4 @@
-// Kingdee Cosmic stand-in: names the response body.
+// Cosmic stand-in: names the response body.
 package kd.bos.openapi.common.custom.annotation;
 
 import java.lang.annotation.ElementType;
