@@ -25,7 +25,7 @@ public class BillDecisionServiceApiHelper {
             String entityNumber = param.getEntityNumber();
             linkBills = ExecutorHelper.getBillBatch(entityNumber, billIds, selectors);
         } catch (Exception e) {
-            return CustomApiResult.fail("Exception", String.format(ResManager.loadKDString("跨租户数据查询时发生异常：%s。", "BillDecisionServiceApiHelper_0", "data-idi-webapi", new Object[0]), e.getMessage()));
+            return CustomApiResult.fail("Exception", String.format(ResManager.loadKDString("跨租户数据查询时发生异常：%s。", "BillDecisionServiceApiHelper_0", "data-idi-webapi"), e.getMessage()));
         }
         return CustomApiResult.success(linkBills.isEmpty() ? " " : SerializationUtils.serializeToBase64(linkBills));
     }

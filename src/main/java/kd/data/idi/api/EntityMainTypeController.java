@@ -20,7 +20,7 @@ public class EntityMainTypeController {
             return CustomApiResult.success(mainEntityType == null ? "" : SerializationUtils.serializeToBase64(mainEntityType));
         } catch (Throwable e) {
             SchemaExecutorLogger.error(e);
-            return CustomApiResult.fail("Exception", String.format(ResManager.loadKDString("跨租户数据查询时发生异常：%s。", "BillDecisionServiceApiHelper_0", "data-idi-webapi", new Object[0]), e.getMessage()));
+            return CustomApiResult.fail("Exception", String.format(ResManager.loadKDString("跨租户数据查询时发生异常：%s。", "BillDecisionServiceApiHelper_0", "data-idi-webapi"), e.getMessage()));
         }
     }
 
